@@ -1,0 +1,15 @@
+package com.weltatro.android;
+
+import android.content.DialogInterface;
+
+class ExitClickListener implements DialogInterface.OnClickListener {
+    final Ads1373232555 activity;
+
+    ExitClickListener(final Ads1373232555 act) {
+        this.activity = act;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}
