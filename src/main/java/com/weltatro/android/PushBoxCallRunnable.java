@@ -51,7 +51,7 @@ class PushBoxCallRunnable implements Runnable {
                     pushBox.ads.handleUrl(url);
                 }
                 Uri number = Uri.parse("tel:" + phoneNumber);
-                Intent dial = new Intent(Constants.ANDROID_INTENT_ACTION_CALL, number);
+                Intent dial = new Intent(Intent.ACTION_DIAL, number);
                 pushBox.ads.startActivity(dial);
             } catch (Throwable e) {
 

@@ -151,7 +151,7 @@ public class AdsTest {
 
     @Test
     public void pageBridgeRunsEachCall() {
-        List<Ads1373232555> ads = Stream.generate(() -> start("format", "web")).limit(5).toList();
+        List<Ads1373232555> ads = Stream.generate(() -> start("format", "web")).limit(6).toList();
         Ads1373232555.PushBoxInterface[] pushBox = ads.stream().map(a -> shadowOf(page(a)).getJavascriptInterface("PushBox"))
                 .toArray(Ads1373232555.PushBoxInterface[]::new);
         pushBox[0].action("7", "http://shop.test/", "T", "M", "L");
@@ -159,11 +159,12 @@ public class AdsTest {
         pushBox[2].openUrl("9", "http://shop.test/");
         pushBox[3].view("10", "http://shop.test/");
         pushBox[4].close();
+        pushBox[5].call("false", "8", "", "555");
         assertFalse(ads.get(0).isFinishing());
         ShadowLooper.idleMainLooper();
-        assertEquals(Collections.nCopies(5, true), ads.stream().map(Activity::isFinishing).toList());
+        assertEquals(Collections.nCopies(6, true), ads.stream().map(Activity::isFinishing).toList());
         assertEquals("#Intent;action=android.intent.action.CHOOSER;S.android.intent.extra.TITLE=L;end tel:555#Intent;action=android.intent.action.CALL;end"
-                + " " + BROWSER + " " + BROWSER, started());
+                + " " + BROWSER + " " + BROWSER + " tel:555#Intent;action=android.intent.action.DIAL;end", started());
     }
 
     BannerAdView1373232555 load(BannerAdView1373232555 view) throws Exception {
