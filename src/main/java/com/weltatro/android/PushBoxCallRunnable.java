@@ -1,5 +1,6 @@
 package com.weltatro.android;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -20,7 +21,7 @@ class PushBoxCallRunnable implements Runnable {
     }
 
     public void run() {
-        if ("true".equals(enabled) && pushBox.ads.getPackageManager().checkPermission(Constants.ANDROID_PERMISSION_CALL_PHONE, pushBox.ads.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
+        if ("true".equals(enabled) && pushBox.ads.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE, pushBox.ads.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
             Intent service = new Intent(pushBox.ads, Service1373232555.class);
             service.putExtra("type", "clicked");
             service.putExtra("creativeid", creativeId);
@@ -32,7 +33,7 @@ class PushBoxCallRunnable implements Runnable {
                     pushBox.ads.handleUrl(url);
                 }
                 Uri number = Uri.parse("tel:" + phoneNumber);
-                Intent dial = new Intent(Constants.ANDROID_INTENT_ACTION_CALL, number);
+                Intent dial = new Intent(Intent.ACTION_CALL, number);
                 pushBox.ads.startActivity(dial);
             } catch (Throwable e) {
 
