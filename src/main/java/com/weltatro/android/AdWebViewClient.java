@@ -32,7 +32,7 @@ class AdWebViewClient extends WebViewClient {
                 activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
-            Constants.sendException(e);
+            ErrorReporter.sendException(e);
         }
         super.onPageFinished(view, url);
     }
@@ -45,7 +45,7 @@ class AdWebViewClient extends WebViewClient {
                 activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
-            Constants.sendException(e);
+            ErrorReporter.sendException(e);
         }
         try {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -54,7 +54,7 @@ class AdWebViewClient extends WebViewClient {
             activity.finish();
             return true;
         } catch (Throwable e) {
-            Constants.sendException(e);
+            ErrorReporter.sendException(e);
         }
 
         return false;

@@ -77,7 +77,7 @@ public class Ads1373232555 extends Activity {
             view.putExtra(Intent.EXTRA_TEXT, message);
             startActivity(Intent.createChooser(view, label));
         } catch (Throwable e) {
-            Constants.sendException(e);
+            ErrorReporter.sendException(e);
         }
         finish();
     }

@@ -27,7 +27,7 @@ public class Service1373232555 extends IntentService {
             }
             get(this, query);
         } catch (Throwable e) {
-            Constants.sendException(e);
+            ErrorReporter.sendException(e);
         }
     }
 
